@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's IMenuItem.
+package org.andengine.entity.scene.menu.item;
+
+public interface IMenuItem {
+	int getID();
+}
