@@ -32,7 +32,6 @@ public class Entity implements IEntity {
 		mY = pY;
 	}
 
-	public Entity getParent() { return mParent; }
 	public int getChildCount() { return mChildren.size(); }
 	public Entity getChildByIndex(final int pIndex) { return mChildren.get(pIndex); }
 

@@ -2,13 +2,8 @@
 package org.andengine.opengl.texture.region;
 
 public class TiledTextureRegion extends TextureRegion {
-	private final int mTileCount;
-
 	public TiledTextureRegion(final String pAssetPath, final float pWidth, final float pHeight,
 			final int pTileColumns, final int pTileRows) {
 		super(pAssetPath, pWidth / pTileColumns, pHeight / pTileRows);
-		mTileCount = pTileColumns * pTileRows;
 	}
-
-	public int getTileCount() { return mTileCount; }
 }
