@@ -197,7 +197,7 @@ public class MainActivity extends BaseGameActivity {
         super.onStop();
         Chartboost.onStop(this);
         // onStop goes through ShowADMOBAds, so the first stop only clears isFirst and later stops
-        // show the interstitial.
+        // show the interstitial if it has loaded.
         ResourcesManager.getActivity().ShowADMOBAds();
     }
 
@@ -299,7 +299,7 @@ public class MainActivity extends BaseGameActivity {
 
     }
 
-    // The first call only clears the flag; later calls show the interstitial.
+    // The first call only clears the flag; later calls show the interstitial if it has loaded.
     public void ShowADMOBAds() {
         if(!isFirst) {
 
@@ -309,10 +309,10 @@ public class MainActivity extends BaseGameActivity {
                     try {
                         if (ResourcesManager.getActivity().interstitial.isLoaded()) {
                             Log.v("ADMOB", "CHAY-SHOW1");
-                        }
 
-                        ResourcesManager.getActivity().interstitial.show();
-                        Log.v("ADMOB", "CHAY-SHOW2");
+                            ResourcesManager.getActivity().interstitial.show();
+                            Log.v("ADMOB", "CHAY-SHOW2");
+                        }
                     } catch (Exception ex) {
                     }
                 }

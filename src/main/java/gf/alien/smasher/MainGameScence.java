@@ -41,6 +41,8 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 			ResourcesManager.vmachine, ResourcesManager.getInstance().engine
 					.getVertexBufferObjectManager());
 	private static Text scoreText = null;
+	/** One timer thread raises the machine after every drop. */
+	private static final Timer locationTimeoutTimer = new Timer();
 
 	private static Sprite mHeart1 = null;
 	private static Sprite mHeart2 = null;
@@ -315,6 +317,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 									else if (ResourcesManager
 											.getInstance().mLive == 0)
 										mHeart1.detachSelf();
+									as.detachSelf();
 									// Requests a new character on the next update.
 									ResourcesManager
 											.getInstance().mCheckLive = 0;
@@ -460,9 +463,6 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 													try {
 														SFXManager.getInstance();
 														SFXManager.playDie(1, 1);
-														// Lets the next update spawn the next character
-														// while the death animation plays.
-														ResourcesManager.getInstance().mCheckLive = 0;
 														// Nine 100 ms frames for tiles 20..28, played once:
 														// 0.9 s.
 														long[] frameDurration = new long[] {
@@ -495,6 +495,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 
 																					@Override
 																					public void run() {
+																						pAnimatedSprite.detachSelf();
 																					}
 																				});
 																	}
@@ -523,6 +524,10 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 																.getInstance().mLevel + 1;
 														ResourcesManager.getInstance().mPoint=ResourcesManager.getInstance().mPoint+1;
 														scoreText.setText(String.valueOf(ResourcesManager.getInstance().mPoint));
+														// Set last, so the next update spawns the next
+														// character only after this one is frozen and the
+														// level has moved on, while the death animation plays.
+														ResourcesManager.getInstance().mCheckLive = 0;
 													} catch (Exception e) {
 														ResourcesManager
 																.getInstance().mCheckLive = 0;
@@ -535,7 +540,6 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 								// Raises the machine 1 s after every drop, hit or miss. A full
 								// cycle is 0.1 s down, 1 s wait and 1 s up, about 2.1 s between
 								// drops.
-								Timer locationTimeoutTimer = new Timer();
 								locationTimeoutTimer.schedule(new MyTimerTask(),1000);
 							
 						}

@@ -12,6 +12,7 @@ import org.andengine.opengl.font.FontFactory;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -501,8 +502,13 @@ public class ResourcesManager {
 	
 	public void unloadScreenAll()
 	{
-		// Only references are cleared here. minstruction and the font keep their values, so
-		// loadSplashScreen will not rebuild them.
+		// The atlases behind these regions are unloaded before the references are cleared.
+		// minstruction and the font keep their values, so loadSplashScreen will not rebuild them.
+		for (ITextureRegion vRegion : new ITextureRegion[] { menu_background_region, logo, vPlay, vMore,
+				splash_region, vLoading, vBgPlay, vmachine, vheader, mbgpoint, mheart, vpause, vmusic,
+				vcharacter, vcharacter2, vcharacter3, vcharacter4, vcharacter5, vcharacter6 })
+			if (vRegion != null)
+				vRegion.getTexture().unload();
 		menu_background_region=null;
 		logo=null;
 		vPlay=null;

@@ -23,6 +23,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.junit.Before;
@@ -105,6 +106,11 @@ public class GameTest {
 		assertEquals(76, ResourcesManager.vcharacter6.getWidth(), 0);
 		assertEquals(SceneManager.SceneType.SCENE_SPLASH, sceneType());
 		assertEquals(1, shown(ResourcesManager.vLoading).size());
+		ITexture before = ResourcesManager.vBgPlay.getTexture();
+		game.unloadScreenAll();
+		game.loadSplashScreen();
+		assertFalse("unloading frees the atlases that a reload builds anew", before.isLoadedToHardware());
+		assertTrue(ResourcesManager.vBgPlay.getTexture().isLoadedToHardware());
 	}
 
 	@Test

@@ -37,6 +37,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 				|| pY + options.outHeight > pBitmapTextureAtlas.mHeight) {
 			throw new IllegalArgumentException(pAssetPath + " does not fit its texture atlas.");
 		}
-		return new TiledTextureRegion(pAssetPath, options.outWidth, options.outHeight, pTileColumns, pTileRows);
+		return new TiledTextureRegion(pBitmapTextureAtlas, pAssetPath, options.outWidth, options.outHeight, pTileColumns, pTileRows);
 	}
 }
