@@ -30,8 +30,8 @@ import org.json.JSONObject;
  */
 public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 	private Sprite mBg;
-	private AnimatedSprite as = null;
-	private boolean IsgameOver = true;
+	private AnimatedSprite mCharacter = null;
+	private boolean mWaitingForFirstTouch = true;
 
 	/**
 	 * Static, so one entity serves every instance of this scene. It is detached before each attach
@@ -42,7 +42,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 					.getVertexBufferObjectManager());
 	private static Text scoreText = null;
 	/** One timer thread raises the machine after every drop. */
-	private static final Timer locationTimeoutTimer = new Timer();
+	private static final Timer machineTimer = new Timer();
 
 	private static Sprite mHeart1 = null;
 	private static Sprite mHeart2 = null;
@@ -94,7 +94,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 
 			// The update handler does nothing until the first touch clears this flag and removes
 			// the instruction overlay.
-			IsgameOver = true;
+			mWaitingForFirstTouch = true;
 
 			mBg = new Sprite(
 					0,
@@ -288,11 +288,11 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 				@Override
 				public void onUpdate(float pSecondsElapsed) {
 					try {
-						if (!IsgameOver) {
+						if (!mWaitingForFirstTouch) {
 
-							if (as != null) {
-								float mPx = as.getX();
-								float mPy = as.getY();
+							if (mCharacter != null) {
+								float mPx = mCharacter.getX();
+								float mPy = mCharacter.getY();
 
 								// Character left the screen: lose a life and move on to the next level
 								if (mPx > 640 || mPx < 0 || mPy < 0
@@ -317,7 +317,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 									else if (ResourcesManager
 											.getInstance().mLive == 0)
 										mHeart1.detachSelf();
-									as.detachSelf();
+									mCharacter.detachSelf();
 									// Requests a new character on the next update.
 									ResourcesManager
 											.getInstance().mCheckLive = 0;
@@ -340,7 +340,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 								// retried next frame.
 								ResourcesManager
 										.getInstance().mCheckLive = 1;
-								as = new AnimatedSprite(
+								mCharacter = new AnimatedSprite(
 										10,
 										100,
 										ResourcesManager
@@ -351,18 +351,18 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 										ResourcesManager
 												.getInstance().engine
 												.getVertexBufferObjectManager());
-								as.detachSelf();
-								attachChild(as);
+								mCharacter.detachSelf();
+								attachChild(mCharacter);
 								// Twenty 100 ms frames for tiles 0..19 make a 2 second walk cycle
 								// that loops.
 								long[] frameDurration = new long[] { 100, 100,
 										100, 100, 100, 100, 100, 100, 100, 100,
 										100, 100, 100, 100, 100, 100, 100,
 										100, 100, 100 };
-								as.animate(frameDurration, 0, 19, true);
+								mCharacter.animate(frameDurration, 0, 19, true);
 								// Only the current level's path drives the character.
-								as.clearEntityModifiers();
-								as.registerEntityModifier(ResourcesManager
+								mCharacter.clearEntityModifiers();
+								mCharacter.registerEntityModifier(ResourcesManager
 										.getInstance()
 										.getPath(ResourcesManager
 												.getInstance().mLevel));
@@ -416,13 +416,13 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent event) {
 		if (event.isActionDown()) {
 		
-			if (IsgameOver) {
-				IsgameOver = false;
+			if (mWaitingForFirstTouch) {
+				mWaitingForFirstTouch = false;
 				minstruction.detachSelf();
 			} else {
-				if (as != null) {
-					float mPx = as.getX();
-					float mPy = as.getY();
+				if (mCharacter != null) {
+					float mPx = mCharacter.getX();
+					float mPy = mCharacter.getY();
 					Log.v("POSS", "EX1: " + String.valueOf(mPx) + "EX2:"
 							+ String.valueOf(mPy) + "Live:"
 							+ String.valueOf(ResourcesManager.
@@ -449,8 +449,8 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 							protected void onModifierFinished(IEntity pItem) {
 								super.onModifierFinished(pItem);
 							
-								if (as != null) {
-									float mPx = as.getX();
+								if (mCharacter != null) {
+									float mPx = mCharacter.getX();
 									
 								// Character is under the machine: it gets smashed
 								if (mPx > 360 && mPx < 500) {
@@ -469,9 +469,9 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 																100, 100, 100,
 																100, 100, 100,
 																100, 100, 100 };
-														as.stopAnimation();
-														as.clearEntityModifiers();
-														as.animate(
+														mCharacter.stopAnimation();
+														mCharacter.clearEntityModifiers();
+														mCharacter.animate(
 																frameDurration,
 																20,
 																28,
@@ -540,7 +540,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 								// Raises the machine 1 s after every drop, hit or miss. A full
 								// cycle is 0.1 s down, 1 s wait and 1 s up, about 2.1 s between
 								// drops.
-								locationTimeoutTimer.schedule(new MyTimerTask(),1000);
+								machineTimer.schedule(new RaiseMachineTask(),1000);
 							
 						}
 						}
@@ -556,27 +556,27 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 	 * Spawns the default character on a fixed 5 s path from x 10 to x 700. The path ends past the
 	 * 640 bound checked in onUpdate.
 	 */
-	class MyTimerTask2 extends TimerTask {
+	class SpawnCharacterTask extends TimerTask {
 		@Override
 		public void run() {
 
 			ResourcesManager.getInstance().activity.runOnUiThread(new Runnable() {
 				public void run() {
 					try {
-						as = new AnimatedSprite(
+						mCharacter = new AnimatedSprite(
 								10,
 								100,
 								ResourcesManager.vcharacter,
 								ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
-						as.detachSelf();
-						attachChild(as);
+						mCharacter.detachSelf();
+						attachChild(mCharacter);
 
 						long[] frameDurration = new long[] { 100, 100, 100,
 								100, 100, 100, 100, 100, 100, 100, 100, 100,
 								100, 100, 100, 100, 100, 100, 100, 100 };
-						as.animate(frameDurration, 0, 19, true);
+						mCharacter.animate(frameDurration, 0, 19, true);
 						PathModifier.Path path = new PathModifier.Path(2).to(10, 100).to(700,100);
-						as.registerEntityModifier(new PathModifier(5, path));
+						mCharacter.registerEntityModifier(new PathModifier(5, path));
 
 					} catch (Exception ex) {
 					}
@@ -587,7 +587,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 	/**
 	 * Runs on the Timer's thread, so the work is posted through runOnUiThread.
 	 */
-	class MyTimerTask extends TimerTask {
+	class RaiseMachineTask extends TimerTask {
 		@Override
 		public void run() {
 
