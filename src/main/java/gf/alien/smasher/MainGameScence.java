@@ -238,7 +238,7 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 							.getVertexBufferObjectManager());
 
 			scoreText = new Text(505, 380,
-					ResourcesManager.getInstance().fontDefault32Bold, "000000",
+					ResourcesManager.getInstance().fontDefault, "000000",
 					new TextOptions(HorizontalAlign.CENTER), ResourcesManager
 							.getInstance().engine
 							.getVertexBufferObjectManager());

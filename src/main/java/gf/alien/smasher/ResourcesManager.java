@@ -51,7 +51,7 @@ public class ResourcesManager {
 	public static TiledTextureRegion menuLevelStarTTR,vmusic;
 	public static TiledTextureRegion vpause,vcharacter,vcharacter2,vcharacter3,vcharacter4,vcharacter5,vcharacter6,veffectitem;
 	
-	public static Font  fontDefault32Bold;
+	public static Font  fontDefault;
 	/**
 	 * Bilinear filtering smooths these textures when sprites are scaled.
 	 */
@@ -80,125 +80,125 @@ public class ResourcesManager {
 			// atlases.
 			if (menu_background_region == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(), 640,400, mTransparentTextureOption);
-				menu_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "bg.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 640,400, mTransparentTextureOption);
+				menu_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "bg.png", 0, 0);
+				vAtlas.load();
 			 }
 			
 			if (vPlay == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(), 326,72, mTransparentTextureOption);
-				vPlay = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "play.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 326,72, mTransparentTextureOption);
+				vPlay = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "play.png", 0, 0);
+				vAtlas.load();
 			 }
 			if (vMore == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(), 165,72, mTransparentTextureOption);
-				vMore = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "more.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 165,72, mTransparentTextureOption);
+				vMore = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "more.png", 0, 0);
+				vAtlas.load();
 			 }
 			
 			if (vLoading == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(),299,55, mTransparentTextureOption);
-				vLoading = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "loading.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(),299,55, mTransparentTextureOption);
+				vLoading = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "loading.png", 0, 0);
+				vAtlas.load();
 			 }	
 			
 			if (vBgPlay == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(),640,400, mTransparentTextureOption);
-				vBgPlay = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "bg_play.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(),640,400, mTransparentTextureOption);
+				vBgPlay = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "bg_play.png", 0, 0);
+				vAtlas.load();
 			 }	
 			
 			if (vmachine == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(),120,206, mTransparentTextureOption);
-				vmachine = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "machine.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(),120,206, mTransparentTextureOption);
+				vmachine = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "machine.png", 0, 0);
+				vAtlas.load();
 			 }	
 			
 			if (vheader == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(),640,120, mTransparentTextureOption);
-				vheader = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "header.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(),640,120, mTransparentTextureOption);
+				vheader = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "header.png", 0, 0);
+				vAtlas.load();
 			 }	
 			if (mbgpoint == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(), 56,24, mTransparentTextureOption);
-				mbgpoint = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "bgpoint.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 56,24, mTransparentTextureOption);
+				mbgpoint = BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "bgpoint.png", 0, 0);
+				vAtlas.load();
 			 }
 			if (minstruction == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(), 500,300, mTransparentTextureOption);
-				minstruction= BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "instruction.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 500,300, mTransparentTextureOption);
+				minstruction= BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "instruction.png", 0, 0);
+				vAtlas.load();
 			 }
 			if (mheart == null)
 			 {
-				BitmapTextureAtlas LevelIconT =new BitmapTextureAtlas(activity.getTextureManager(), 20,17, mTransparentTextureOption);
-				mheart= BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelIconT, activity, "heart.png", 0, 0);
-				LevelIconT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 20,17, mTransparentTextureOption);
+				mheart= BitmapTextureAtlasTextureRegionFactory.createFromAsset(vAtlas, activity, "heart.png", 0, 0);
+				vAtlas.load();
 			 }
 			
 			if (vpause == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 34,68, mTransparentTextureOption);
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 34,68, mTransparentTextureOption);
 				// 34 by 68 split into 1 column and 2 rows gives two 34 by 34 frames. The music
 				// button below gives two 36 by 35 frames the same way.
-				vpause = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "btpause.png", 0, 0, 1, 2);
-				LevelStarT.load();
+				vpause = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "btpause.png", 0, 0, 1, 2);
+				vAtlas.load();
 			 }	
 			if (vmusic == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 36,70, mTransparentTextureOption);
-				vmusic = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "btmusic.png", 0, 0, 1, 2);
-				LevelStarT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 36,70, mTransparentTextureOption);
+				vmusic = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "btmusic.png", 0, 0, 1, 2);
+				vAtlas.load();
 				
 			 }	
 			if (vcharacter == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
 				// The atlas is exactly the sheet size split into 10 columns and 3 rows, so each
 				// frame is 760/10 = 76 by 201/3 = 67 pixels. A sheet with a different grid or size
 				// needs both the atlas size and the column and row counts changed to match.
-				vcharacter = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "char.png", 0, 0, 10, 3);
-				LevelStarT.load();
+				vcharacter = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "char.png", 0, 0, 10, 3);
+				vAtlas.load();
 			 }	
 			
 			if (vcharacter2 == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
-				vcharacter2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "char2.png", 0, 0, 10, 3);
-				LevelStarT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
+				vcharacter2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "char2.png", 0, 0, 10, 3);
+				vAtlas.load();
 			 }	
 			
 			if (vcharacter3 == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
-				vcharacter3 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "char3.png", 0, 0, 10, 3);
-				LevelStarT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
+				vcharacter3 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "char3.png", 0, 0, 10, 3);
+				vAtlas.load();
 			}
 			if (vcharacter4 == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
-				vcharacter4 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "char4.png", 0, 0, 10, 3);
-				LevelStarT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
+				vcharacter4 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "char4.png", 0, 0, 10, 3);
+				vAtlas.load();
 			}
 			if (vcharacter5 == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
-				vcharacter5 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "char5.png", 0, 0, 10, 3);
-				LevelStarT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
+				vcharacter5 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "char5.png", 0, 0, 10, 3);
+				vAtlas.load();
 			}
 			if (vcharacter6 == null)
 			 {
-				BitmapTextureAtlas LevelStarT =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
-				vcharacter6 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(LevelStarT, activity, "char6.png", 0, 0, 10, 3);
-				LevelStarT.load();
+				BitmapTextureAtlas vAtlas =new BitmapTextureAtlas(activity.getTextureManager(), 760,201, mTransparentTextureOption);
+				vcharacter6 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(vAtlas, activity, "char6.png", 0, 0, 10, 3);
+				vAtlas.load();
 			}
 			
 		}
@@ -544,12 +544,12 @@ public class ResourcesManager {
 //  ---------- loadFonts
 	private void loadFonts()
 	{
-		if (fontDefault32Bold == null)
+		if (fontDefault == null)
 		 {
 			// This reads this.engine, so prepareManager must have set it first. It makes a 256 by
 			// 256 glyph atlas at size 23 with anti-aliasing, drawn in white.
-			fontDefault32Bold = FontFactory.create(this.engine.getFontManager(), this.engine.getTextureManager(), 256, 256, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 23, true, Color.WHITE_ARGB_PACKED_INT);
-			fontDefault32Bold.load();
+			fontDefault = FontFactory.create(this.engine.getFontManager(), this.engine.getTextureManager(), 256, 256, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 23, true, Color.WHITE_ARGB_PACKED_INT);
+			fontDefault.load();
 		 }	
 	}
 	

@@ -102,7 +102,7 @@ public class GameTest {
 		assertTrue(frame.getChildAt(0) instanceof RenderSurfaceView);
 		assertSame(activity.adView, frame.getChildAt(1));
 		assertNotNull(MainActivity.tracker);
-		assertNotNull(ResourcesManager.fontDefault32Bold);
+		assertNotNull(ResourcesManager.fontDefault);
 		assertEquals(76, ResourcesManager.vcharacter6.getWidth(), 0);
 		assertEquals(SceneManager.SceneType.SCENE_SPLASH, sceneType());
 		assertEquals(1, shown(ResourcesManager.vLoading).size());
