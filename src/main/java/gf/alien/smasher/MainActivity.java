@@ -345,7 +345,7 @@ public class MainActivity extends BaseGameActivity {
         });
 
     }
-    public void ShowDMOBAdsBanner() {
+    public void ShowADMOBAdsBanner() {
 
         ResourcesManager.getInstance().activity.runOnUiThread(new Runnable() {
             @Override

@@ -77,7 +77,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 			SFXManager.getInstance().setMusicMuted(false);
 			SFXManager.getInstance().playMusic();
 			ResourcesManager.getInstance().getActivity().ShowADMOBAds();
-			ResourcesManager.getInstance().getActivity().ShowDMOBAdsBanner();
+			ResourcesManager.getInstance().getActivity().ShowADMOBAdsBanner();
 		}
 		catch(Exception ex){
 			Log.v("Exception", "EX: "+ex.getMessage());
