@@ -104,7 +104,6 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 							.getVertexBufferObjectManager());
 			// Centre of the 0..640 by 0..400 area that onUpdate treats as the screen.
 			mBg.setPosition(320, 200);
-			ResourcesManager.getInstance();
 			Sprite mHeader = new Sprite(
 					320,
 					340,
@@ -112,7 +111,6 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 					ResourcesManager.getInstance().engine
 							.getVertexBufferObjectManager());
 
-			ResourcesManager.getInstance();
 			TiledSprite mMusic = new TiledSprite(
 					613, // x
 					380, // y
@@ -149,7 +147,6 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 			mMusic.setCurrentTileIndex(0);
 			registerTouchArea(mMusic);
 
-			ResourcesManager.getInstance();
 			TiledSprite mPause = new TiledSprite(
 					566, // x
 					378, // y
@@ -219,20 +216,16 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 
 			
 			
-			ResourcesManager.getInstance();
 			Sprite mBgPoint = new Sprite(505, 380,
 					ResourcesManager.mbgpoint, ResourcesManager.getInstance().engine
 							.getVertexBufferObjectManager());
 
-			ResourcesManager.getInstance();
 			mHeart1 = new Sprite(20, 380, ResourcesManager.mheart,
 					ResourcesManager.getInstance().engine
 							.getVertexBufferObjectManager());
-			ResourcesManager.getInstance();
 			mHeart2 = new Sprite(50, 380, ResourcesManager.mheart,
 					ResourcesManager.getInstance().engine
 							.getVertexBufferObjectManager());
-			ResourcesManager.getInstance();
 			mHeart3 = new Sprite(80, 380, ResourcesManager.mheart,
 					ResourcesManager.getInstance().engine
 							.getVertexBufferObjectManager());
@@ -266,7 +259,6 @@ public class MainGameScence extends BaseScene implements IOnSceneTouchListener {
 			attachChild(mHeart1);
 			attachChild(mHeart2);
 			attachChild(mHeart3);
-			ResourcesManager.getInstance();
 			minstruction = new Sprite(320, 200, ResourcesManager.minstruction,
 					ResourcesManager.getInstance().engine
 							.getVertexBufferObjectManager());
