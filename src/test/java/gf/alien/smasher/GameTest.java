@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** One test a job, each through MainActivity as a player starts and plays it. */
+/** One test for each thing the game does, each through MainActivity as a player starts and plays it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class GameTest {

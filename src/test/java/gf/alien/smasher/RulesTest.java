@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules and helpers that the jobs rest on. */
+/** The rules and helpers that the game rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 	private final ResourcesManager game = ResourcesManager.getInstance();
